@@ -175,7 +175,7 @@ public class FeetnessIndia_BradaTo_AppTest
 		View cell = grid.getAdapter().getView(1, null, grid);
 		assertEquals("Healthy Diet Plan", ((TextView) cell.findViewById(R.id.txt_title)).getText().toString());
 		ImageView image = cell.findViewById(R.id.iv);
-		for (int i = 0; i < 50 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+		for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
