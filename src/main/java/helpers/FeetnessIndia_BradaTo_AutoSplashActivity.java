@@ -70,9 +70,14 @@ public class FeetnessIndia_BradaTo_AutoSplashActivity extends Activity
 		// then write.
 		if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 			openActivity();
+		}else if (grantResults.length > 1 && !shouldShowRequestPermissionRationale(this.permissions[0])
+				&& !shouldShowRequestPermissionRationale(this.permissions[1])) {
+			// The system won't ask again ("don't ask again", or a version that never grants these),
+			// so it goes on without them.
+			openActivity();
 		}else{
 			Toast.makeText(getApplicationContext(), "Please Give Permission To Use Application", Toast.LENGTH_SHORT).show();
-			// On denial it asks again after 3 seconds and repeats until both are granted.
+			// On denial it asks again after 3 seconds, while the system can still ask.
 			new android.os.Handler().postDelayed(new Runnable() {
                   public void run() { requestPermissions(permissions,permsRequestCode); } }, 3000);
 		}

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -99,18 +101,29 @@ public class FeetnessIndia_BradaTo_AppTest
 	}
 
 	@Test
-	public void splashSpinsAndAsksAgainUntilBothPermissionsAreGiven()
+	public void splashSpinsAndAsksAgainWhileThePermissionsCanStillBeGiven()
 	{
+		goOffline();
 		Activity splash = Robolectric.buildActivity(FeetnessIndia_BradaTo_AutoSplashActivity.class).setup().get();
 		assertTrue(splash.findViewById(R.id.iv_loading).getAnimation().hasStarted());
 		ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
 		assertEquals(2, asked.requestedPermissions.length);
 
+		shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
 		splash.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
 		assertEquals("Please Give Permission To Use Application", ShadowToast.getTextOfLatestToast());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertNotSame(asked, shadowOf(splash).getLastRequestedPermission());
 		assertFalse(splash.isFinishing());
+
+		// "Don't ask again", or an Android version that never grants them: the splash goes on.
+		shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+		splash = Robolectric.buildActivity(FeetnessIndia_BradaTo_AutoSplashActivity.class).setup().get();
+		asked = shadowOf(splash).getLastRequestedPermission();
+		splash.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertSame(asked, shadowOf(splash).getLastRequestedPermission());
+		assertTrue(splash.isFinishing());
 	}
 
 	@Test

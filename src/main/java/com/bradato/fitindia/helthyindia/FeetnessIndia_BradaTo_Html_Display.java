@@ -15,6 +15,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
@@ -192,7 +193,6 @@ public class FeetnessIndia_BradaTo_Html_Display extends Activity {
 		File dir = new File(path);
 		dir.mkdirs();
 		File file = new File(dir, FeetnessIndia_BradaTo_Glob.app_name + ".jpg");
-		String path1 = file.getPath();
 		// Any earlier snapshot is deleted so each share starts from a fresh file under the same
 		// name.
 		if (file.exists()) {
@@ -203,11 +203,14 @@ public class FeetnessIndia_BradaTo_Html_Display extends Activity {
 				file.createNewFile();
 			}
 			FileOutputStream ostream = new FileOutputStream(file);
-			// PNG output ignores the quality value 10, so the image is lossless even though the
-			// file name ends in ".jpg".
-			bitmap.compress(Bitmap.CompressFormat.PNG, 10, ostream);
-			ostream.close();
-			savelayout.setDrawingCacheEnabled(false);
+			try {
+				// PNG output ignores the quality value 10, so the image is lossless even though the
+				// file name ends in ".jpg".
+				bitmap.compress(Bitmap.CompressFormat.PNG, 10, ostream);
+			} finally {
+				ostream.close();
+				savelayout.setDrawingCacheEnabled(false);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -215,16 +218,14 @@ public class FeetnessIndia_BradaTo_Html_Display extends Activity {
 
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_SEND);
-		// The URI is parsed from a plain file path, so it has no scheme.
-		Uri uri = Uri.parse(path1);
+		// A content URI from the app's FileProvider, which the receiving app is allowed to read.
+		Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		intent.setType("image/*");
 		intent.putExtra(Intent.EXTRA_TEXT, FeetnessIndia_BradaTo_Glob.app_name
 				+ " Create By : " + urlstring);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
-		Intent c = new Intent(intent);
-		// The chooser title is passed as a plain string extra on a copy of the send intent, not
-		// through a chooser.
-		c.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+		Intent c = Intent.createChooser(intent, "Share image using");
 		startActivity(c);
 
 	}

@@ -78,7 +78,7 @@ public class FeetnessIndia_BradaTo_StartActivity extends Activity {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT,"https://www.gamezop.com/?id=dLXcqP8L");
-                PendingIntent pi = PendingIntent.getActivity(FeetnessIndia_BradaTo_StartActivity.this,100,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pi = PendingIntent.getActivity(FeetnessIndia_BradaTo_StartActivity.this,100,intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.launchUrl(FeetnessIndia_BradaTo_StartActivity.this, Uri.parse("https://www.gamezop.com/?id=dLXcqP8L"));

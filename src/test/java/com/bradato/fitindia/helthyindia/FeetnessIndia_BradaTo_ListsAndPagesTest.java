@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -157,16 +159,25 @@ public class FeetnessIndia_BradaTo_ListsAndPagesTest
 	}
 
 	@Test
-	public void shareSavesSnapshotAndSendsStoreLink()
+	public void shareSavesSnapshotAndSendsStoreLinkAndImage()
 	{
-		Activity pages = pages(FeetnessIndia_BradaTo_Html_Display.class, 2);
-		View share = pages.getActionBar().getCustomView().findViewById(R.id.bshare);
-		assertEquals(View.VISIBLE, share.getVisibility());
-		share.performClick();
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "Mission Fit India/Mission Fit India.jpg").exists());
-		Intent send = shadowOf(pages).getNextStartedActivity();
-		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals("Mission Fit India Create By : https://play.google.com/store/apps/details?id=com.bradato.fitindia.helthyindia",
-				send.getStringExtra(Intent.EXTRA_TEXT));
+		for (Class<? extends Activity> screen : List.of(FeetnessIndia_BradaTo_Html_Display.class, FeetnessIndia_BradaTo_Html_En_Display.class)) {
+			Activity pages = pages(screen, 2);
+			View share = pages.getActionBar().getCustomView().findViewById(R.id.bshare);
+			assertEquals(View.VISIBLE, share.getVisibility());
+			share.performClick();
+			File saved = new File(Environment.getExternalStorageDirectory(), "Mission Fit India/Mission Fit India.jpg");
+			assertTrue(saved.exists());
+			Intent send = shadowOf(pages).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+			assertEquals(Intent.ACTION_SEND, send.getAction());
+			assertEquals("Mission Fit India Create By : https://play.google.com/store/apps/details?id=com.bradato.fitindia.helthyindia",
+					send.getStringExtra(Intent.EXTRA_TEXT));
+			// The receiving app may read the saved image and finds it through the stream's URI.
+			assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+			try (Cursor image = pages.getContentResolver().query(send.getParcelableExtra(Intent.EXTRA_STREAM), null, null, null, null)) {
+				assertTrue(image.moveToFirst());
+				assertEquals(saved.length(), image.getLong(image.getColumnIndex(OpenableColumns.SIZE)));
+			}
+		}
 	}
 }
