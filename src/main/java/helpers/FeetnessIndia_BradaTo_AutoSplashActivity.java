@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.Toast;
@@ -37,22 +38,22 @@ public class FeetnessIndia_BradaTo_AutoSplashActivity extends Activity
 		{
 			// Full turn about the view's centre (relative to self, pivot 0.5) every 3 seconds,
 			// repeating forever at a constant speed.
-			RotateAnimation localRotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
-			localRotateAnimation.setInterpolator(new LinearInterpolator());
-			localRotateAnimation.setRepeatCount(-1);
-			localRotateAnimation.setDuration(3000L);
-			findViewById(R.id.iv_loading).startAnimation(localRotateAnimation);
+			RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+			rotateAnimation.setInterpolator(new LinearInterpolator());
+			rotateAnimation.setRepeatCount(Animation.INFINITE);
+			rotateAnimation.setDuration(3000L);
+			findViewById(R.id.iv_loading).startAnimation(rotateAnimation);
 		}
-		catch (Exception localException)
+		catch (Exception exception)
 		{
-			localException.getStackTrace();
+			exception.getStackTrace();
 		}
 
 		cd = new FeetnessIndia_BradaTo_ConnectionDetector(getApplicationContext());
 
 		// Runtime permission checks exist only from API 23; older versions granted them at
 		// install.
-		if (Build.VERSION.SDK_INT > 22) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 			if((checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED)
 			&& (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED)) {
 				openActivity();
