@@ -8,14 +8,14 @@ public class FeetnessIndia_BradaTo_AppList
 	/**
 	 * Fields are set only in the constructor and have no setters.
 	 */
-	String Title, PackgeName, ImgPath, ButtonColor;
+	String Title, PackageName, ImgPath, ButtonColor;
 	int Code;
 
 	public FeetnessIndia_BradaTo_AppList(int code, String title, String packagename, String imgPath, String buttonColor)
 	{
 		Code = code;
 		Title = title;
-		PackgeName = packagename;
+		PackageName = packagename;
 		ImgPath = imgPath;
 		ButtonColor = buttonColor;
 	}
@@ -30,9 +30,9 @@ public class FeetnessIndia_BradaTo_AppList
 		return Title;
 	}
 
-	public String getPackgeName()
+	public String getPackageName()
 	{
-		return PackgeName;
+		return PackageName;
 	}
 
 	public String getImgPath()

@@ -144,7 +144,7 @@ public class FeetnessIndia_BradaTo_CommonUtilities
 	/**
 	 * Loads an interstitial with the FullAds placement and shows it once loaded.
 	 */
-	public static void GetiInterstitialAds(Activity activity)
+	public static void GetInterstitialAds(Activity activity)
 	{
 		if (!AdsStatus)
 			return;

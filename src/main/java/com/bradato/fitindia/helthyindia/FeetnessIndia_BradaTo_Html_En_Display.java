@@ -141,7 +141,7 @@ public class FeetnessIndia_BradaTo_Html_En_Display extends Activity {
 		if (FeetnessIndia_BradaTo_Glob.isOnline(this)) {
 			try {
 				FeetnessIndia_BradaTo_CommonUtilities.GetBannerAds(this);
-				FeetnessIndia_BradaTo_CommonUtilities.GetiInterstitialAds(this);
+				FeetnessIndia_BradaTo_CommonUtilities.GetInterstitialAds(this);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

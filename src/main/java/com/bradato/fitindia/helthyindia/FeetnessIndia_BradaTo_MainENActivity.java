@@ -103,13 +103,13 @@ public class FeetnessIndia_BradaTo_MainENActivity extends Activity {
 	 */
 	public void LoadNShowBanner() {
 		try {
-			RelativeLayout adLoyt = findViewById(R.id.adView);
-			adLoyt.setVisibility(View.VISIBLE);
+			RelativeLayout adLayout = findViewById(R.id.adView);
+			adLayout.setVisibility(View.VISIBLE);
 			final AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.SMART_BANNER);
 			// Chooses the test banner unit when isTestAdsApp is set, otherwise the live unit.
 			adView.setAdUnitId(FeetnessIndia_BradaTo_Glob.isTestAdsApp ? FeetnessIndia_BradaTo_Glob.AD_UNIT_ID_banner_TEST : FeetnessIndia_BradaTo_Glob.AD_UNIT_ID_banner);
-			adLoyt.addView(adView);
+			adLayout.addView(adView);
 			adView.loadAd(adRequest);
 		}catch (Exception exception){
 			exception.printStackTrace();

@@ -229,7 +229,7 @@ public class FeetnessIndia_BradaTo_StartActivity extends Activity {
 
             // The package name is kept as the view tag so the click handler reads it from the
             // tapped view.
-            grid.setTag(bean.getPackgeName());
+            grid.setTag(bean.getPackageName());
             grid.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View view)
