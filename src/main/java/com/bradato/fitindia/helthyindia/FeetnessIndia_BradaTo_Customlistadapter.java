@@ -26,8 +26,8 @@ public class FeetnessIndia_BradaTo_Customlistadapter extends ArrayAdapter<String
 		// A fresh row is inflated for every position, so the highlight colours set for one
 		// position never carry over to another row.
 		View rowView=inflater.inflate(R.layout.feetnessindia_golden_media_app_mylist, null,true);
-		TextView txtTitle = (TextView) rowView.findViewById(R.id.item);
-		LinearLayout item = (LinearLayout) rowView.findViewById(R.id.main);
+		TextView txtTitle = rowView.findViewById(R.id.item);
+		LinearLayout item = rowView.findViewById(R.id.main);
 		// These positions are drawn as black rows with white text, and they are matched by index
 		// into itemname. Inserting or removing entries before them shifts which rows get
 		// highlighted.

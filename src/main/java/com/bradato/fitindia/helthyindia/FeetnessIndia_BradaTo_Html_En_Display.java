@@ -80,13 +80,13 @@ public class FeetnessIndia_BradaTo_Html_En_Display extends Activity {
 					}
 				});
 
-		savelayout = (LinearLayout) findViewById(R.id.savelayout);
+		savelayout = findViewById(R.id.savelayout);
 
-		mpager = (ViewPager) findViewById(R.id.viewPager);
+		mpager = findViewById(R.id.viewPager);
 
-		next = (Button) findViewById(R.id.bnext);
+		next = findViewById(R.id.bnext);
 
-		previous = (Button) findViewById(R.id.bprevious);
+		previous = findViewById(R.id.bprevious);
 		
 		adapter = new FeetnessIndia_BradaTo_ViewPagerAdapter(
 				FeetnessIndia_BradaTo_Html_En_Display.this,

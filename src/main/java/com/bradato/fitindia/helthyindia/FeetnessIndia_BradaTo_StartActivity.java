@@ -220,10 +220,8 @@ public class FeetnessIndia_BradaTo_StartActivity extends Activity {
             LayoutInflater inflater =(LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             FeetnessIndia_BradaTo_AppList bean = FeetnessIndia_BradaTo_CommonUtilities.arrSpecialAppList.get(position);
 
-            View grid;
-            grid = new View(mContext);
             // A new cell is inflated on every call and convertView is not reused.
-            grid = inflater.inflate(R.layout.feetnessindia_golden_media_app_helper_adaper_gridview, null);
+            View grid = inflater.inflate(R.layout.feetnessindia_golden_media_app_helper_adaper_gridview, null);
             TextView txt_title = grid.findViewById(R.id.txt_title);
             ImageView iv = grid.findViewById(R.id.iv);
 

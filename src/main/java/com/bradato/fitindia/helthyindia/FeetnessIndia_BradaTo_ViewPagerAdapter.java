@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pager that shows one WebView per entry in files, loading that entry as a URL.
@@ -42,10 +41,10 @@ public class FeetnessIndia_BradaTo_ViewPagerAdapter extends PagerAdapter {
         // Inflated with attachToRoot false so the view is added to the pager exactly once below.
         View itemView = inflater.inflate(R.layout.feetnessindia_golden_media_app_viewpager_item, container, false);
 
-        WebView myWebView = (WebView) itemView.findViewById(R.id.rank);
+        WebView myWebView = itemView.findViewById(R.id.rank);
         myWebView.loadUrl(files[position]);
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
         return itemView;
     }
@@ -53,7 +52,7 @@ public class FeetnessIndia_BradaTo_ViewPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Remove the page view from the ViewPager
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((LinearLayout) object);
 
     }
 }
